@@ -49,9 +49,9 @@ public class Cops {
 	}
 
 	/**
-	 * Tries every joint move where each cop steps to a neighbour or stays. A combination replaces
-	 * the best only if its summed distance to the mouse is not larger and its count of cops on
-	 * differing fields is strictly larger.
+	 * Tries every joint move where each cop steps to a neighbour or stays. The smallest summed
+	 * distance to the mouse wins; among equal distances the larger count of cops on differing
+	 * fields wins.
 	 */
 	private int[] awayDraw(int mpos,int[] ppositions) {
 		int[] best=new int[ppositions.length];//beste verteilung
@@ -92,7 +92,7 @@ public class Cops {
 							}	
 						}
 					}
-					if(d<=totdistance&&v>variety) {
+					if(d<totdistance||d==totdistance&&v>variety) {
 						best=Arrays.copyOf(ppos, ppos.length);
 						totdistance=d;
 						variety=v;
