@@ -212,7 +212,7 @@ public class Cops {
 			int countp=fields[mpos].length+1;
 			double prob=1.0/countp*pprobability(mpos,ppos,tiefe);
 			for(int i=0;i<countp-1;i++){
-				prob+=1.0/(double)countp*(double)pprobability(fields[mpos][i],ppos,tiefe);
+				prob+=1.0/countp*pprobability(fields[mpos][i],ppos,tiefe);
 			}
 			return prob;
 		}

@@ -23,7 +23,7 @@ public class Field {
 			ArrayList<Integer> nb=fields[i].getNeighbours();
 			f[i]=new int[nb.size()];
 			for(int j=0;j<nb.size();j++){
-				f[i][j]=(int)nb.get(j);
+				f[i][j]=nb.get(j);
 			}
 		}
 		return f;
